@@ -1,0 +1,66 @@
+package jalrebex.drivinglicence.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Downloads an image off the main thread and passes it to onRecived on the main thread; subclasses
+ * supply onRecived.
+ */
+public abstract class ImageLoadTask extends AsyncTask<Void, Void, Drawable> {
+    private String url;
+
+
+    public ImageLoadTask(String url) {
+        this.url = url;
+    }
+
+    @Override
+    protected Drawable doInBackground(Void... params) {
+        Drawable drawable = null;
+        InputStream inputStream = null;
+        try {
+
+            URL urlConnection = new URL(url);
+            inputStream = (InputStream) urlConnection.openConnection().getContent();
+
+            // The whole body is buffered in memory, read 4 KB at a time, before it is decoded.
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte data[] = new byte[1024 * 4];
+            int v;
+            while ((v = inputStream.read(data)) != -1) {
+                bos.write(data, 0, v);
+            }
+            byte[] byte_data = bos.toByteArray();
+            Bitmap bmp = BitmapFactory.decodeByteArray(byte_data, 0, byte_data.length);
+            drawable = new BitmapDrawable(bmp);
+            inputStream.close();
+            bos.close();
+
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Null when the URL is malformed or reading fails, so onRecived must accept null.
+        return drawable;
+    }
+
+    @Override
+    protected void onPostExecute(Drawable drawable) {
+        super.onPostExecute(drawable);
+        onRecived(drawable);
+    }
+
+    public abstract void onRecived(Drawable drawable);
+}

@@ -1,0 +1,57 @@
+package jalrebex.drivinglicence.vehicalinfo;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Saves a looked-up vehicle in the background and returns no result.
+ */
+public class DataBaseAsyn extends AsyncTask<Void,Void,Void> {
+
+    private Context mContext;
+    private ArrayList<VehicleTable> list;
+    public DataBaseAsyn(Context mContext, ArrayList<VehicleTable> list){
+
+        this.mContext=mContext;
+        this.list=list;
+    }
+
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        _insertUser();
+        return null;
+    }
+
+    // Stores the first vehicle unless one with the same maker name is already saved
+    private void _insertUser(){
+
+        try {
+            ArrayList list1=new ArrayList();
+            // Only the first entry is stored; an empty list throws here and nothing is saved.
+            list1.add(list.get(0));
+            List<VehicleTable> users=AppDatabase.getDatabase(mContext).vehicleDao().getAllUser();
+            boolean isvalid=false;
+            for(int i=0;i<users.size();i++){
+
+                // Duplicates are detected by maker name alone, compared case-sensitively.
+                if(list.get(0).getMakerName().equals(users.get(i).getMakerName())){
+                    isvalid=true;
+                    break;
+                }
+            }
+
+            if(!isvalid) {
+                AppDatabase.getDatabase(mContext).vehicleDao().insertAl(list1);
+            }
+
+
+        }catch (Exception e){
+            // Any failure is logged and the insert is skipped.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package jalrebex.drivinglicence.vehicalinfo;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.util.List;
+
+/**
+ * Loads every saved vehicle off the main thread and passes the list to the listener.
+ */
+public class FetchDataAsync extends AsyncTask<Void, Void, List<VehicleTable>> {
+
+    private Context context;
+    private CallBackDataVehicle callBackDataVehicle;
+
+    public FetchDataAsync(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    protected List<VehicleTable> doInBackground(Void... voids) {
+        return AppDatabase.getDatabase(context).vehicleDao().getAllUser();
+    }
+
+    @Override
+    protected void onPostExecute(List<VehicleTable> users) {
+        super.onPostExecute(users);
+        callBackDataVehicle.dataVehicle(users);
+    }
+
+    /**
+     * Must be called before execute, because onPostExecute uses the listener without a null check.
+     */
+    public void setListner(CallBackDataVehicle callBackDataVehicle) {
+        this.callBackDataVehicle = callBackDataVehicle;
+    }
+}
