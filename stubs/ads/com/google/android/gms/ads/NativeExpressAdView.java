@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members this app
+ * calls. No ad ever loads.
+ */
+package com.google.android.gms.ads;
+
+public class NativeExpressAdView {
+}
