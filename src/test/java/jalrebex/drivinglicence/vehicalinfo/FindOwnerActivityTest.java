@@ -3,6 +3,7 @@ package jalrebex.drivinglicence.vehicalinfo;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +73,12 @@ public class FindOwnerActivityTest {
         searchFor("mh12ab1234");
         Intent details = Wait.until(() -> shadowOf(search).getNextStartedActivity());
         assertEquals(OwnerInfoActivity.class.getName(), details.getComponent().getClassName());
+        // On a device the intent, with the vehicle in it, is parcelled on its way to the next screen.
+        Parcel parcel = Parcel.obtain();
+        details.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        details = Intent.CREATOR.createFromParcel(parcel);
+        details.setExtrasClassLoader(VehicleTable.class.getClassLoader());
         OwnerInfoActivity info = Robolectric.buildActivity(OwnerInfoActivity.class, details).setup().get();
 
         RecyclerView list = info.findViewById(R.id.item_list);
