@@ -11,9 +11,7 @@ import android.widget.FrameLayout;
 
 /** Holds an app-install ad's asset views; the app fills them itself. */
 public class NativeAppInstallAdView extends FrameLayout {
-    private View headlineView, bodyView, callToActionView, iconView, starRatingView, imageView;
-    private MediaView mediaView;
-    private NativeAppInstallAd nativeAd;
+    private View headlineView, bodyView, callToActionView, iconView, starRatingView;
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +27,7 @@ public class NativeAppInstallAdView extends FrameLayout {
     public View getIconView() { return iconView; }
     public void setStarRatingView(View view) { starRatingView = view; }
     public View getStarRatingView() { return starRatingView; }
-    public void setImageView(View view) { imageView = view; }
-    public void setMediaView(MediaView view) { mediaView = view; }
-    public void setNativeAd(NativeAppInstallAd ad) { nativeAd = ad; }
+    public void setImageView(View view) { }
+    public void setMediaView(MediaView view) { }
+    public void setNativeAd(NativeAppInstallAd ad) { }
 }
