@@ -43,13 +43,21 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Drawable> {
             byte[] byte_data = bos.toByteArray();
             Bitmap bmp = BitmapFactory.decodeByteArray(byte_data, 0, byte_data.length);
             drawable = new BitmapDrawable(bmp);
-            inputStream.close();
             bos.close();
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Closed on failure too, so the connection is released.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Null when the URL is malformed or reading fails, so onRecived must accept null.
