@@ -84,7 +84,8 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(InformationActivity.this, NextActivity.class));
+        startActivity(new Intent(InformationActivity.this, NextActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
     /**

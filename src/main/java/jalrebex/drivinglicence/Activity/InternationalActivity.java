@@ -64,7 +64,8 @@ public class InternationalActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(InternationalActivity.this, InformationActivity.class));
+        startActivity(new Intent(InternationalActivity.this, InformationActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 }

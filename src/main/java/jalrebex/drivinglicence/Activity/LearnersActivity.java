@@ -86,7 +86,8 @@ public class LearnersActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(LearnersActivity.this, InformationActivity.class));
+        startActivity(new Intent(LearnersActivity.this, InformationActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 

@@ -227,7 +227,8 @@ public  ImageView iv_back;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(ListActivity.this, NextActivity.class));
+        startActivity(new Intent(ListActivity.this, NextActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 }

@@ -43,7 +43,8 @@ public class PermanentActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(PermanentActivity.this, InformationActivity.class));
+        startActivity(new Intent(PermanentActivity.this, InformationActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 }

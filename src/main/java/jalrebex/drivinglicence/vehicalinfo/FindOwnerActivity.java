@@ -175,9 +175,11 @@ public class FindOwnerActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // After the default back handling, NextActivity is opened and this screen is finished.
+        // After the default back handling, the home screen below is brought back (a new one only
+        // if none is left) and this screen is finished.
         super.onBackPressed();
-        Intent intent = new Intent(this, NextActivity.class);
+        Intent intent = new Intent(this, NextActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

@@ -59,7 +59,8 @@ public class HistoryActivity extends AppCompatActivity implements CallBackDataVe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(this, NextActivity.class));
+        startActivity(new Intent(this, NextActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 }

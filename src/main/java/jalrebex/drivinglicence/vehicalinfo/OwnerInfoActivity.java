@@ -158,9 +158,11 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // Back reopens FindOwnerActivity and finishes this screen.
+        // Back returns to the FindOwnerActivity below (a new one when the vehicle came from the
+        // saved list) and finishes this screen.
         super.onBackPressed();
-        Intent intent = new Intent(this, FindOwnerActivity.class);
+        Intent intent = new Intent(this, FindOwnerActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }
