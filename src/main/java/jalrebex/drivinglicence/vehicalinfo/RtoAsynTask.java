@@ -42,11 +42,14 @@ public class RtoAsynTask extends AsyncTask<Void, Void, ArrayList<VehicleTable>> 
             }
             StringBuilder body = new StringBuilder();
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                body.append(line);
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    body.append(line);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
 
             JSONArray vehicles = new JSONArray(body.toString());
             ArrayList<VehicleTable> list = new ArrayList<>();
