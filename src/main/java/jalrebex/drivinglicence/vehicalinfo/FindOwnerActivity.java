@@ -1,6 +1,5 @@
 package jalrebex.drivinglicence.vehicalinfo;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -162,13 +161,10 @@ public class FindOwnerActivity extends AppCompatActivity implements View.OnClick
     private void showMessage(final String str){
 
         runOnUiThread(new Runnable() {
-            @SuppressLint("WrongConstant")
             @Override
             public void run() {
 
-                // 0 equals Toast.LENGTH_SHORT; the raw value is why the lint warning is
-                // suppressed.
-                Toast.makeText(FindOwnerActivity.this, str, 0).show();
+                Toast.makeText(FindOwnerActivity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
     }
