@@ -13,8 +13,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Downloads an image off the main thread and passes it to onRecived on the main thread; subclasses
- * supply onRecived.
+ * Downloads an image off the main thread and passes it to onReceived on the main thread; subclasses
+ * supply onReceived.
  */
 public abstract class ImageLoadTask extends AsyncTask<Void, Void, Drawable> {
     private String url;
@@ -60,15 +60,15 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Drawable> {
             }
         }
 
-        // Null when the URL is malformed or reading fails, so onRecived must accept null.
+        // Null when the URL is malformed or reading fails, so onReceived must accept null.
         return drawable;
     }
 
     @Override
     protected void onPostExecute(Drawable drawable) {
         super.onPostExecute(drawable);
-        onRecived(drawable);
+        onReceived(drawable);
     }
 
-    public abstract void onRecived(Drawable drawable);
+    public abstract void onReceived(Drawable drawable);
 }

@@ -45,7 +45,7 @@ public class DataBaseAsyn extends AsyncTask<Void,Void,Void> {
             }
 
             if(!isvalid) {
-                AppDatabase.getDatabase(mContext).vehicleDao().insertAl(list1);
+                AppDatabase.getDatabase(mContext).vehicleDao().insertAll(list1);
             }
 
 

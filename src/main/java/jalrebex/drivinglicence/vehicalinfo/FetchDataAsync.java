@@ -31,7 +31,7 @@ public class FetchDataAsync extends AsyncTask<Void, Void, List<VehicleTable>> {
     /**
      * Must be called before execute, because onPostExecute uses the listener without a null check.
      */
-    public void setListner(CallBackDataVehicle callBackDataVehicle) {
+    public void setListener(CallBackDataVehicle callBackDataVehicle) {
         this.callBackDataVehicle = callBackDataVehicle;
     }
 }

@@ -34,7 +34,7 @@ public class HistoryActivity extends AppCompatActivity implements CallBackDataVe
         listView = findViewById(R.id.history_list);
         listView.setOnItemClickListener(this);
         FetchDataAsync fetchDataAsync = new FetchDataAsync(this);
-        fetchDataAsync.setListner(this);
+        fetchDataAsync.setListener(this);
         fetchDataAsync.execute();
     }
 

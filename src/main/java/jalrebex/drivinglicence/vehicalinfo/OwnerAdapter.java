@@ -14,7 +14,7 @@ import jalrebex.drivinglicence.R;
 /**
  * Shows each DisplayData as a row with its key and its value.
  */
-public class OwnerAdapter extends RecyclerView.Adapter<OwnerAdapter.VewHolder> {
+public class OwnerAdapter extends RecyclerView.Adapter<OwnerAdapter.ViewHolder> {
 
     private ArrayList<DisplayData> itemlist = new ArrayList<>();
     private Context context;
@@ -26,14 +26,14 @@ public class OwnerAdapter extends RecyclerView.Adapter<OwnerAdapter.VewHolder> {
     }
 
     @Override
-    public VewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listimage_item,parent,false);
-        return new VewHolder(itemView);
+        return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(VewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // position indexes the list directly; the row count comes from its size.
         holder.emptxt.setText(itemlist.get(position).getKey());
@@ -45,11 +45,11 @@ public class OwnerAdapter extends RecyclerView.Adapter<OwnerAdapter.VewHolder> {
         return itemlist.size();
     }
 
-    public class VewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         public TextView emptxt,empInformation;
 
-        public VewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
 
             emptxt = (TextView) itemView.findViewById(R.id.emptxt);

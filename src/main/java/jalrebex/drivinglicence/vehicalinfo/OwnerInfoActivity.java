@@ -22,7 +22,7 @@ import jalrebex.drivinglicence.R;
  */
 public class OwnerInfoActivity extends AppCompatActivity implements View.OnClickListener, CallBackDataVehicle {
 
-    private ArrayList<VehicleTable> listVehilse;
+    private ArrayList<VehicleTable> vehicles;
     private ArrayList<DisplayData> listVehicle;
     private Context mcontext;
     static NativeExpressAdView nativeAdView;
@@ -46,7 +46,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         if (bundle.getInt("key") == 1){
 
             FetchDataAsync fetchDataAsync = new FetchDataAsync(this);
-            fetchDataAsync.setListner(this);
+            fetchDataAsync.setListener(this);
             fetchDataAsync.execute();
         }else {
             listVehicle();
@@ -55,8 +55,8 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
 
     public void listVehicle(){
         // Only the first vehicle in the list is shown.
-        listVehilse = getIntent().getExtras().getParcelableArrayList("reg");
-        VehicleTable vehicledata = listVehilse.get(0);
+        vehicles = getIntent().getExtras().getParcelableArrayList("reg");
+        VehicleTable vehicledata = vehicles.get(0);
         // The order must match Utils.VEHICLE_TITLE, since title i is paired with value i across
         // all twelve entries.
         String[] values={vehicledata.getRegNo(),vehicledata.getChassisNo(),vehicledata.getEngineNo(),
@@ -72,7 +72,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         }
         // The shown vehicle is also saved in the background unless its maker name is already
         // stored.
-        DataBaseAsyn dataBaseAsyn=new DataBaseAsyn(this,listVehilse);
+        DataBaseAsyn dataBaseAsyn=new DataBaseAsyn(this,vehicles);
         dataBaseAsyn.execute();
 
         OwnerAdapter ownerAdapter = new OwnerAdapter(listVehicle,this);
@@ -80,7 +80,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void init() {
-        listVehilse = new ArrayList<>();
+        vehicles = new ArrayList<>();
         findViewById(R.id.img_view_back).setOnClickListener(this);
         findViewById(R.id.share_btn).setOnClickListener(this);
         recyclerView = findViewById(R.id.item_list);

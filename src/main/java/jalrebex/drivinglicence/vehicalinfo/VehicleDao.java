@@ -18,7 +18,7 @@ public interface VehicleDao {
      * A plain insert aborts on a primary key conflict; addUser replaces the row instead.
      */
     @Insert
-    void insertAl(ArrayList<VehicleTable> list);
+    void insertAll(ArrayList<VehicleTable> list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void addUser(VehicleTable vehicleTable);

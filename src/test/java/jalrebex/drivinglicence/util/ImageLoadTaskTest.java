@@ -23,12 +23,12 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoadTaskTest {
 
-    /** Runs a download and gives what onRecived got, in a one-element array. */
+    /** Runs a download and gives what onReceived got, in a one-element array. */
     private static Drawable[] load(String url) throws Exception {
         final Drawable[][] received = {null};
         new ImageLoadTask(url) {
             @Override
-            public void onRecived(Drawable drawable) {
+            public void onReceived(Drawable drawable) {
                 received[0] = new Drawable[]{drawable};
             }
         }.execute();

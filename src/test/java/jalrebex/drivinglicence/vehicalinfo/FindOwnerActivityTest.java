@@ -87,7 +87,7 @@ public class FindOwnerActivityTest {
                 "MARUTI SUZUKI INDIA LTD", "RAHUL SHARMA", "15-Mar-2018", "PUNE", "Motor Car(LMV)", "BHARAT STAGE IV"};
         assertEquals(12, adapter.getItemCount());
         for (int i = 0; i < values.length; i++) {
-            OwnerAdapter.VewHolder row = adapter.createViewHolder(list, 0);
+            OwnerAdapter.ViewHolder row = adapter.createViewHolder(list, 0);
             adapter.bindViewHolder(row, i);
             assertEquals(Utils.VEHICLE_TITLE[i], row.emptxt.getText().toString());
             assertEquals(values[i], row.empInformation.getText().toString());

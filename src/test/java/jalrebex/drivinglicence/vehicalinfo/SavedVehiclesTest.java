@@ -45,7 +45,7 @@ public class SavedVehiclesTest {
 
     @Test
     public void savedVehiclesAreListedAndOpenTheirDetails() throws Exception {
-        dao.insertAl(new ArrayList<>(Arrays.asList(vehicle("MH12AB1234", "MARUTI", "RAHUL SHARMA"),
+        dao.insertAll(new ArrayList<>(Arrays.asList(vehicle("MH12AB1234", "MARUTI", "RAHUL SHARMA"),
                 vehicle("KA01MJ5678", "HYUNDAI", "SURESH GOWDA"))));
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         ListView list = history.findViewById(R.id.history_list);
@@ -60,7 +60,7 @@ public class SavedVehiclesTest {
         RecyclerView details = info.findViewById(R.id.item_list);
         OwnerAdapter adapter = Wait.until(() -> (OwnerAdapter) details.getAdapter());
         assertEquals(12, adapter.getItemCount());
-        OwnerAdapter.VewHolder row = adapter.createViewHolder(details, 0);
+        OwnerAdapter.ViewHolder row = adapter.createViewHolder(details, 0);
         adapter.bindViewHolder(row, 7);
         assertEquals("Owner Name", row.emptxt.getText().toString());
         assertEquals("SURESH GOWDA", row.empInformation.getText().toString());
@@ -72,7 +72,7 @@ public class SavedVehiclesTest {
 
     @Test
     public void storeInsertsReplacesAndDeletes() {
-        dao.insertAl(new ArrayList<>(Arrays.asList(vehicle("MH12AB1234", "MARUTI", "RAHUL SHARMA"),
+        dao.insertAll(new ArrayList<>(Arrays.asList(vehicle("MH12AB1234", "MARUTI", "RAHUL SHARMA"),
                 vehicle("KA01MJ5678", "HYUNDAI", "SURESH GOWDA"))));
         List<VehicleTable> all = dao.getAllUser();
         assertEquals(2, all.size());
