@@ -30,8 +30,8 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Drawable> {
         InputStream inputStream = null;
         try {
 
-            URL urlConnection = new URL(url);
-            inputStream = (InputStream) urlConnection.openConnection().getContent();
+            URL imageUrl = new URL(url);
+            inputStream = (InputStream) imageUrl.openConnection().getContent();
 
             // The whole body is buffered in memory, read 4 KB at a time, before it is decoded.
             ByteArrayOutputStream bos = new ByteArrayOutputStream();

@@ -22,29 +22,29 @@ public class DataBaseAsyn extends AsyncTask<Void,Void,Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        _insertUser();
+        insertVehicle();
         return null;
     }
 
     // Stores the first vehicle unless one with the same maker name is already saved
-    private void _insertUser(){
+    private void insertVehicle(){
 
         try {
             ArrayList list1=new ArrayList();
             // Only the first entry is stored; an empty list throws here and nothing is saved.
             list1.add(list.get(0));
-            List<VehicleTable> users=AppDatabase.getDatabase(mContext).vehicleDao().getAllUser();
-            boolean isvalid=false;
-            for(int i=0;i<users.size();i++){
+            List<VehicleTable> saved=AppDatabase.getDatabase(mContext).vehicleDao().getAllVehicles();
+            boolean alreadySaved=false;
+            for(int i=0;i<saved.size();i++){
 
                 // Duplicates are detected by maker name alone, compared case-sensitively.
-                if(list.get(0).getMakerName().equals(users.get(i).getMakerName())){
-                    isvalid=true;
+                if(list.get(0).getMakerName().equals(saved.get(i).getMakerName())){
+                    alreadySaved=true;
                     break;
                 }
             }
 
-            if(!isvalid) {
+            if(!alreadySaved) {
                 AppDatabase.getDatabase(mContext).vehicleDao().insertAll(list1);
             }
 

@@ -19,13 +19,13 @@ public class FetchDataAsync extends AsyncTask<Void, Void, List<VehicleTable>> {
 
     @Override
     protected List<VehicleTable> doInBackground(Void... voids) {
-        return AppDatabase.getDatabase(context).vehicleDao().getAllUser();
+        return AppDatabase.getDatabase(context).vehicleDao().getAllVehicles();
     }
 
     @Override
-    protected void onPostExecute(List<VehicleTable> users) {
-        super.onPostExecute(users);
-        callBackDataVehicle.dataVehicle(users);
+    protected void onPostExecute(List<VehicleTable> vehicles) {
+        super.onPostExecute(vehicles);
+        callBackDataVehicle.dataVehicle(vehicles);
     }
 
     /**

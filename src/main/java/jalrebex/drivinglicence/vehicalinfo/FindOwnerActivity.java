@@ -185,9 +185,9 @@ public class FindOwnerActivity extends AppCompatActivity implements View.OnClick
 
     private InterstitialAd showAdmobFullAd() {
         // Only builds and configures the ad; loadAdmobAd requests its content.
-        InterstitialAd mInterstitialAdMob = new InterstitialAd(this);
-        mInterstitialAdMob.setAdUnitId(getString(R.string.interstitial_full_screen));
-        mInterstitialAdMob.setAdListener(new AdListener() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Reloads after each close so an ad is ready for the next search.
@@ -202,7 +202,7 @@ public class FindOwnerActivity extends AppCompatActivity implements View.OnClick
             public void onAdOpened() {
             }
         });
-        return mInterstitialAdMob;
+        return interstitialAd;
     }
 
     private void loadAdmobAd() {

@@ -106,7 +106,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
 
     private void shareInfo() {
         // The store link is added so recipients can find the app.
-        String PackageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
         StringBuilder builder = new StringBuilder();
         builder.append("Vehicle Registration Details:").append("\n");
@@ -117,7 +117,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
                     + listVehicle.get(i).getValue()).append("\n");
         }
         builder.append("\n");
-        builder.append("For information of other vehicles, download Vehicle info app. ").append("\n").append(PackageName);
+        builder.append("For information of other vehicles, download Vehicle info app. ").append("\n").append(storeLink);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         String shareBody = String.valueOf(builder);
@@ -132,8 +132,8 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
 
 
         try {
-            // "pos" indexes the list in the order getAllUser returns it; an out-of-range index is
-            // caught and nothing is added.
+            // "pos" indexes the list in the order getAllVehicles returns it; an out-of-range index
+            // is caught and nothing is added.
             VehicleTable vehicledata = list.get(bundle.getInt("pos"));
             String[] values = {vehicledata.getRegNo(), vehicledata.getChassisNo(), vehicledata.getEngineNo(),
                     vehicledata.getFitUpto(), vehicledata.getFuelType(), vehicledata.getInsuranceUpto(),

@@ -12,16 +12,16 @@ import java.util.List;
 public interface VehicleDao {
 
     @Query("select * from Vehicle_table")
-    List<VehicleTable> getAllUser();
+    List<VehicleTable> getAllVehicles();
 
     /**
-     * A plain insert aborts on a primary key conflict; addUser replaces the row instead.
+     * A plain insert aborts on a primary key conflict; addVehicle replaces the row instead.
      */
     @Insert
     void insertAll(ArrayList<VehicleTable> list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void addUser(VehicleTable vehicleTable);
+    void addVehicle(VehicleTable vehicleTable);
 
     /**
      * Returns the number of rows removed, 0 if no id matches.

@@ -94,7 +94,7 @@ public class FindOwnerActivityTest {
         }
 
         List<VehicleTable> saved = Wait.until(() -> {
-            List<VehicleTable> all = AppDatabase.getDatabase(info).vehicleDao().getAllUser();
+            List<VehicleTable> all = AppDatabase.getDatabase(info).vehicleDao().getAllVehicles();
             return all.isEmpty() ? null : all;
         });
         assertEquals(1, saved.size());

@@ -74,30 +74,30 @@ public class SavedVehiclesTest {
     public void storeInsertsReplacesAndDeletes() {
         dao.insertAll(new ArrayList<>(Arrays.asList(vehicle("MH12AB1234", "MARUTI", "RAHUL SHARMA"),
                 vehicle("KA01MJ5678", "HYUNDAI", "SURESH GOWDA"))));
-        List<VehicleTable> all = dao.getAllUser();
+        List<VehicleTable> all = dao.getAllVehicles();
         assertEquals(2, all.size());
         assertEquals("SURESH GOWDA", all.get(1).getOwnerName());
 
         VehicleTable changed = vehicle("KA01MJ5678", "HYUNDAI", "ANITHA KUMAR");
         changed.setId(all.get(1).getId());
-        dao.addUser(changed);
-        all = dao.getAllUser();
+        dao.addVehicle(changed);
+        all = dao.getAllVehicles();
         assertEquals(2, all.size());
         assertEquals("ANITHA KUMAR", all.get(1).getOwnerName());
 
         assertEquals(1, dao.deleteById(changed.getId()));
         assertEquals(0, dao.deleteById(changed.getId()));
-        assertEquals(1, dao.getAllUser().size());
+        assertEquals(1, dao.getAllVehicles().size());
     }
 
     @Test
     public void shownVehicleIsSavedOnlyForANewMakerName() throws Exception {
         save(vehicle("MH12AB1234", "MARUTI", "RAHUL SHARMA"));
         save(vehicle("MH14CD5678", "MARUTI", "PRIYA VERMA"));
-        assertEquals(1, dao.getAllUser().size());
+        assertEquals(1, dao.getAllVehicles().size());
         save(vehicle("KA01MJ5678", "HYUNDAI", "SURESH GOWDA"));
-        assertEquals(2, dao.getAllUser().size());
-        assertEquals("KA01MJ5678", dao.getAllUser().get(1).getRegNo());
+        assertEquals(2, dao.getAllVehicles().size());
+        assertEquals("KA01MJ5678", dao.getAllVehicles().get(1).getRegNo());
     }
 
     private void save(VehicleTable vehicle) throws Exception {
