@@ -30,9 +30,9 @@ public class DataBaseAsyn extends AsyncTask<Void,Void,Void> {
     private void insertVehicle(){
 
         try {
-            ArrayList list1=new ArrayList();
+            ArrayList<VehicleTable> toInsert=new ArrayList<>();
             // Only the first entry is stored; an empty list throws here and nothing is saved.
-            list1.add(list.get(0));
+            toInsert.add(list.get(0));
             List<VehicleTable> saved=AppDatabase.getDatabase(mContext).vehicleDao().getAllVehicles();
             boolean alreadySaved=false;
             for(int i=0;i<saved.size();i++){
@@ -45,7 +45,7 @@ public class DataBaseAsyn extends AsyncTask<Void,Void,Void> {
             }
 
             if(!alreadySaved) {
-                AppDatabase.getDatabase(mContext).vehicleDao().insertAll(list1);
+                AppDatabase.getDatabase(mContext).vehicleDao().insertAll(toInsert);
             }
 
 

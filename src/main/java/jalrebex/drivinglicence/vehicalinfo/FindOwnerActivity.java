@@ -37,7 +37,7 @@ public class FindOwnerActivity extends AppCompatActivity implements View.OnClick
     private InterstitialAd mInterstitialAdMob;
    private int maxLength=11;
    public Context mcontext;
-    ArrayList<VehicleTable> arrayList1 = new ArrayList<>();
+    ArrayList<VehicleTable> vehicles = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,12 +133,12 @@ public class FindOwnerActivity extends AppCompatActivity implements View.OnClick
             public void run() {
                 // A null list means no match was found.
                 if(arrayList!=null) {
-                    arrayList1 = arrayList;
+                    vehicles = arrayList;
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(FindOwnerActivity.this, OwnerInfoActivity.class);
                     // OwnerInfoActivity reads the list under "reg"; "key" is not set, so its
                     // getInt returns 0 and it takes the list path.
-                    bundle.putParcelableArrayList("reg",arrayList1);
+                    bundle.putParcelableArrayList("reg",vehicles);
                     intent.putExtras(bundle);
                     startActivity(intent);
                     // Shows the interstitial only if one has already loaded; otherwise it is
