@@ -48,13 +48,13 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
         // The native ad loads separately from the interstitial; either can fail without affecting
         // the other.
         refreshAd();
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
-        learners = (LinearLayout) findViewById(R.id.learners);
+        learners = findViewById(R.id.learners);
         learners.setOnClickListener(this);
-        permanent = (LinearLayout) findViewById(R.id.permanent);
+        permanent = findViewById(R.id.permanent);
         permanent.setOnClickListener(this);
-        international = (LinearLayout) findViewById(R.id.international);
+        international = findViewById(R.id.international);
         international.setOnClickListener(this);
     }
 

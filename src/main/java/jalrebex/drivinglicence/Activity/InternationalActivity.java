@@ -21,7 +21,7 @@ public class InternationalActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_international);
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         // Starts InformationActivity without finishing this screen, so this one stays beneath it.
         // System back, by contrast, finishes it.
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -31,7 +31,7 @@ public class InternationalActivity extends AppCompatActivity {
             }
         });
 
-        t1=(TextView)findViewById(R.id.t1);
+        t1=findViewById(R.id.t1);
         // Html.fromHtml turns the h4 and list tags into styled text and decodes entities such as
         // &nbsp; and &amp;.
         t1.setText(Html.fromHtml("<h4 style=\"text-align: justify;\">Step1:</h4>\n" +

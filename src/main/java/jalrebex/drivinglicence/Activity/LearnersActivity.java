@@ -22,7 +22,7 @@ public class LearnersActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learners);
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         // This arrow does not finish the activity, so pressing it repeatedly stacks new
         // InformationActivity instances over this one.
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -31,7 +31,7 @@ public class LearnersActivity extends AppCompatActivity {
                 startActivity(new Intent(LearnersActivity.this,InformationActivity.class));
             }
         });
-        t1=(TextView)findViewById(R.id.t1);
+        t1=findViewById(R.id.t1);
         // Step6 nests ul inside two ol elements. How the nesting is indented or numbered depends
         // on how Html.fromHtml handles lists on the running Android version. Entities like
         // &lsquo;, &rsquo; and &ldquo; are decoded into quote characters.

@@ -20,13 +20,13 @@ public class NextActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_next);
-        information = (LinearLayout) findViewById(R.id.information);
+        information = findViewById(R.id.information);
         information.setOnClickListener(this);
-        online_services = (LinearLayout) findViewById(R.id.online_services);
+        online_services = findViewById(R.id.online_services);
         online_services.setOnClickListener(this);
-        find_owner = (LinearLayout) findViewById(R.id.find_owner);
+        find_owner = findViewById(R.id.find_owner);
         find_owner.setOnClickListener(this);
-        saved_vehicles = (LinearLayout) findViewById(R.id.saved_vehicles);
+        saved_vehicles = findViewById(R.id.saved_vehicles);
         saved_vehicles.setOnClickListener(this);
     }
 

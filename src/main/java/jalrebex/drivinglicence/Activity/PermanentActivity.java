@@ -21,14 +21,14 @@ public class PermanentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permanent);
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(PermanentActivity.this,InformationActivity.class));
             }
         });
-        t1=(TextView)findViewById(R.id.t1);
+        t1=findViewById(R.id.t1);
         t1.setText(Html.fromHtml("<h4>Step1:</h4>\n" +
                 "<h4>You may apply for the permanent licence once your learner&rsquo;s licence is at least 30 days old and before it expires (it is valid for six months).</h4>\n" +
                 "<h4>Step2:</h4>\n" +

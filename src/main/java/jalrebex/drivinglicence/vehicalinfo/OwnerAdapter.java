@@ -52,7 +52,7 @@ public class OwnerAdapter extends RecyclerView.Adapter<OwnerAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            emptxt = (TextView) itemView.findViewById(R.id.emptxt);
+            emptxt = itemView.findViewById(R.id.emptxt);
             empInformation=itemView.findViewById(R.id.empInformation);
             // Rows accept clicks, but the handler does nothing.
             itemView.setOnClickListener(this);
